@@ -62,7 +62,7 @@ public class MetadataRepository
 	/**
 	 * Returns the RID of an object of the repository, or null for another object.
 	 */
-	public String getRid(EObject eObject)
+	private String getRid(EObject eObject)
 	{
 		return resource.getID(eObject);
 	}

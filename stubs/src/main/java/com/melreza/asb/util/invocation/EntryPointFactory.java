@@ -100,19 +100,16 @@ public abstract class EntryPointFactory
       {
          return implementation.newInstance(locator);
       }
-      catch (InvocationTargetException xc)
-      {
-         if (xc.getCause() instanceof EntryPointInstantiationException)
-         {
-            throw (EntryPointInstantiationException) xc.getCause();
-         }
-         throw new EntryPointInstantiationException("Cannot create "
-            + implementation.getDeclaringClass().getName(), xc.getCause());
-      }
       catch (ReflectiveOperationException xc)
       {
+         // What the constructor threw comes inside an InvocationTargetException.
+         Throwable cause = xc instanceof InvocationTargetException ? xc.getCause() : xc;
+         if (cause instanceof EntryPointInstantiationException)
+         {
+            throw (EntryPointInstantiationException) cause;
+         }
          throw new EntryPointInstantiationException("Cannot create "
-            + implementation.getDeclaringClass().getName(), xc);
+            + implementation.getDeclaringClass().getName(), cause);
       }
    }
 }
