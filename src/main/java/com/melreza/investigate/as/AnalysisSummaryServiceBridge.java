@@ -99,16 +99,22 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 	{
 		String queryString = null;
 		SorcererSession session = new SorcererSession(sessionContext);
+		try
+		{
+			queryString = "select x from x in " + session.getAnalysisExtensionPackage().getName()
+					+ "::DataCollectionAnalysis"
+					+ " where rid(x->of_DataCollection) = " + quoteRid(rid);
 
-		queryString = "select x from x in " + session.getAnalysisExtensionPackage().getName()
-				+ "::DataCollectionAnalysis"
-				+ " where rid(x->of_DataCollection) = " + quoteRid(rid);
+			List resultSet = null;
+			resultSet = NewRepositoryHelper.query(session, queryString, session
+					.getAsclModelPackage());
 
-		List resultSet = null;
-		resultSet = NewRepositoryHelper.query(session, queryString, session.getAsclModelPackage());
-
-		session.release();
-		return resultSet;
+			return resultSet;
+		}
+		finally
+		{
+			session.release();
+		}
 	}
 
 	/**
@@ -120,16 +126,22 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 	{
 		String queryString = null;
 		SorcererSession session = new SorcererSession(sessionContext);
+		try
+		{
+			queryString = "select x from x in " + session.getAnalysisExtensionPackage().getName()
+					+ "::DataFieldAnalysis"
+					+ " where rid(x->of_DataField) = " + quoteRid(rid);
 
-		queryString = "select x from x in " + session.getAnalysisExtensionPackage().getName()
-				+ "::DataFieldAnalysis"
-				+ " where rid(x->of_DataField) = " + quoteRid(rid);
+			List resultSet = null;
+			resultSet = NewRepositoryHelper.query(session, queryString, session
+					.getAsclModelPackage());
 
-		List resultSet = null;
-		resultSet = NewRepositoryHelper.query(session, queryString, session.getAsclModelPackage());
-
-		session.release();
-		return resultSet;
+			return resultSet;
+		}
+		finally
+		{
+			session.release();
+		}
 
 	}
 
@@ -598,88 +610,94 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 		validValues.append("<ValidValues>\n");
 		String queryString = null;
 		SorcererSession session = new SorcererSession(sessionContext);
-
-		// Get table name associated with dataFieldRID
-		// Get project RID for table
-		queryString = "select x.externalURI, rid(p) from x in "
-				+ session.getAnalysisExtensionPackage().getName() + "::ValidityTable" + ", p in "
-				+ session.getInvestigatePackage().getName() + "::AnalysisProject"
-				+ " where rid(x->uses_DataField) = " + quoteRid(dataFieldRID)
-				+ " and p.name = x.projectName";
-
-		List resultSet = NewRepositoryHelper.query(session, queryString, session
-				.getAsclModelPackage());
-		Iterator iterRS = resultSet.iterator();
-		Object[] row = null;
-		String projectRid = null;
-		String tableName = null;
-		// Only the first row is used. Any further tables for the same field are ignored.
-		if (iterRS.hasNext())
-		{
-			row = (Object[]) iterRS.next();
-			tableName = (String) row[0];
-			projectRid = (String) row[1];
-		}
-		else
-		{
-			// No table for this data field
-			session.release();
-			return null;
-		}
-
-		SDAParameters params = IAModelUtils.getSDAParameters((String) projectRid, session);
-		queryString = "select DistinctValue from " + tableName;
-		// A maxNumber of zero or less means no row limit.
-		if (maxNumber > 0)
-		{
-			// Row limiting syntax depends on the scratch database type
-			switch (params.getDataBaseType())
-			{
-			// Type 3 limits rows with TOP n.
-			case 3:
-				queryString = "select top " + maxNumber + " DistinctValue from " + tableName;
-				break;
-			case 5:
-				// ROWNUM < maxNumber + 1 keeps at most maxNumber rows, e.g. 10 gives ROWNUM < 11.
-				queryString = "select * from " + "(select DistinctValue from " + tableName
-						+ ") where ROWNUM < " + (maxNumber + 1);
-				break;
-			default:
-				queryString = "select DistinctValue from " + tableName + " FETCH FIRST "
-						+ maxNumber + " ROWS ONLY";
-				break;
-			}
-		}
-
-		ScratchDataAccess scratchDataAccess = null;
 		try
 		{
-			scratchDataAccess = ScratchDataAccessFactory.getInstance(params);
-			ResultSet rs = scratchDataAccess.executeQueryforResultSet(queryString);
-			while (rs.next())
+			// Get table name associated with dataFieldRID
+			// Get project RID for table
+			queryString = "select x.externalURI, rid(p) from x in "
+					+ session.getAnalysisExtensionPackage().getName() + "::ValidityTable"
+					+ ", p in "
+					+ session.getInvestigatePackage().getName() + "::AnalysisProject"
+					+ " where rid(x->uses_DataField) = " + quoteRid(dataFieldRID)
+					+ " and p.name = x.projectName";
+
+			List resultSet = NewRepositoryHelper.query(session, queryString, session
+					.getAsclModelPackage());
+			Iterator iterRS = resultSet.iterator();
+			Object[] row = null;
+			String projectRid = null;
+			String tableName = null;
+			// Only the first row is used. Any further tables for the same field are ignored.
+			if (iterRS.hasNext())
 			{
-				// A NULL column value is appended by StringBuffer as the text "null".
-				validValues.append(" <DistinctValue type=\"" + STRING_STR + "\">").append(
-						"<![CDATA[").append(rs.getString(1)).append("]]>").append(
-						"</DistinctValue>\n");
+				row = (Object[]) iterRS.next();
+				tableName = (String) row[0];
+				projectRid = (String) row[1];
 			}
-		}
-		catch (SQLException e)
-		{
-			// The failing query is logged and rethrown as ScratchAccessException. The finally
-			// block releases the scratch access on both paths.
-			SorcererServiceLogging.error("InvalidQuery : " + queryString);
-			throw new ScratchAccessException(e, SorcererServiceLogging.getLog());
+			else
+			{
+				// No table for this data field
+				return null;
+			}
+
+			SDAParameters params = IAModelUtils.getSDAParameters((String) projectRid, session);
+			queryString = "select DistinctValue from " + tableName;
+			// A maxNumber of zero or less means no row limit.
+			if (maxNumber > 0)
+			{
+				// Row limiting syntax depends on the scratch database type
+				switch (params.getDataBaseType())
+				{
+				// Type 3 limits rows with TOP n.
+				case 3:
+					queryString = "select top " + maxNumber + " DistinctValue from " + tableName;
+					break;
+				case 5:
+					// ROWNUM < maxNumber + 1 keeps at most maxNumber rows, e.g. 10 gives
+					// ROWNUM < 11.
+					queryString = "select * from " + "(select DistinctValue from " + tableName
+							+ ") where ROWNUM < " + (maxNumber + 1);
+					break;
+				default:
+					queryString = "select DistinctValue from " + tableName + " FETCH FIRST "
+							+ maxNumber + " ROWS ONLY";
+					break;
+				}
+			}
+
+			ScratchDataAccess scratchDataAccess = null;
+			try
+			{
+				scratchDataAccess = ScratchDataAccessFactory.getInstance(params);
+				ResultSet rs = scratchDataAccess.executeQueryforResultSet(queryString);
+				while (rs.next())
+				{
+					// A NULL column value is appended by StringBuffer as the text "null".
+					validValues.append(" <DistinctValue type=\"" + STRING_STR + "\">").append(
+							"<![CDATA[").append(rs.getString(1)).append("]]>").append(
+							"</DistinctValue>\n");
+				}
+			}
+			catch (SQLException e)
+			{
+				// The failing query is logged and rethrown as ScratchAccessException. The finally
+				// block releases the scratch access on both paths.
+				SorcererServiceLogging.error("InvalidQuery : " + queryString);
+				throw new ScratchAccessException(e, SorcererServiceLogging.getLog());
+			}
+			finally
+			{
+				if (scratchDataAccess != null)
+					scratchDataAccess.release();
+			}
+
+			validValues.append("</ValidValues>\n");
+			return validValues.toString();
 		}
 		finally
 		{
-			if (scratchDataAccess != null)
-				scratchDataAccess.release();
+			session.release();
 		}
-
-		validValues.append("</ValidValues>\n");
-		session.release();
-		return validValues.toString();
 	}
 
 	/**
