@@ -247,15 +247,15 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
 
       return result;
    }
-   public String getDataCollectionAnalysisData(String jobId, String dataCollectionName) throws java.rmi.RemoteException,
+   public String getDataCollectionAnalysisData(String dataCollectionRID, String metaDataVal) throws java.rmi.RemoteException,
          com.melreza.investigate.exception.SorcererException
    {
 
       String result = null;
       Subject subject = SubjectUtil.getCurrentSubject();
       // Final copies of the arguments, which the anonymous action needs to capture them.
-      final String jobId_inArg = jobId;
-      final String dataCollectionName_inArg = dataCollectionName;
+      final String dataCollectionRID_inArg = dataCollectionRID;
+      final String metaDataVal_inArg = metaDataVal;
 
       try
       {
@@ -265,15 +265,15 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
             {
                public Object run() throws Exception
                {
-                  return ((AnalysisSummaryService) _service).getDataCollectionAnalysisData(jobId_inArg,
-                     dataCollectionName_inArg);
+                  return ((AnalysisSummaryService) _service).getDataCollectionAnalysisData(dataCollectionRID_inArg,
+                     metaDataVal_inArg);
                }
             });
 
          }
          else
          {
-            result = ((AnalysisSummaryService) _service).getDataCollectionAnalysisData(jobId, dataCollectionName);
+            result = ((AnalysisSummaryService) _service).getDataCollectionAnalysisData(dataCollectionRID, metaDataVal);
          }
       }
       catch (PrivilegedActionException e)
@@ -305,14 +305,14 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
 
       return result;
    }
-   public String getDataFieldAnalysisData(String jobId, String dataCollectionFieldName) throws java.rmi.RemoteException,
+   public String getDataFieldAnalysisData(String dataFieldRID, String metaDataVal) throws java.rmi.RemoteException,
          com.melreza.investigate.exception.SorcererException
    {
 
       String result = null;
       Subject subject = SubjectUtil.getCurrentSubject();
-      final String jobId_inArg = jobId;
-      final String dataCollectionFieldName_inArg = dataCollectionFieldName;
+      final String dataFieldRID_inArg = dataFieldRID;
+      final String metaDataVal_inArg = metaDataVal;
 
       try
       {
@@ -322,15 +322,15 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
             {
                public Object run() throws Exception
                {
-                  return ((AnalysisSummaryService) _service).getDataFieldAnalysisData(jobId_inArg,
-                     dataCollectionFieldName_inArg);
+                  return ((AnalysisSummaryService) _service).getDataFieldAnalysisData(dataFieldRID_inArg,
+                     metaDataVal_inArg);
                }
             });
 
          }
          else
          {
-            result = ((AnalysisSummaryService) _service).getDataFieldAnalysisData(jobId, dataCollectionFieldName);
+            result = ((AnalysisSummaryService) _service).getDataFieldAnalysisData(dataFieldRID, metaDataVal);
          }
       }
       catch (PrivilegedActionException e)
@@ -362,15 +362,15 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
       return result;
    }
 
-   public String getValidValueDetails(String dataCollectionFieldName, int frequency) throws java.rmi.RemoteException,
+   public String getValidValueDetails(String dataFieldRID, int maxNumber) throws java.rmi.RemoteException,
          com.melreza.investigate.exception.SorcererException
    {
 
       String result = null;
       Subject subject = SubjectUtil.getCurrentSubject();
-      final String dataCollectionFieldName_inArg = dataCollectionFieldName;
+      final String dataFieldRID_inArg = dataFieldRID;
       // Copying the primitive into a final local lets the action capture it.
-      final int frequency_inArg = frequency;
+      final int maxNumber_inArg = maxNumber;
 
       try
       {
@@ -380,15 +380,15 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
             {
                public Object run() throws Exception
                {
-                  return ((AnalysisSummaryService) _service).getValidValueDetails(dataCollectionFieldName_inArg,
-                     frequency_inArg);
+                  return ((AnalysisSummaryService) _service).getValidValueDetails(dataFieldRID_inArg,
+                     maxNumber_inArg);
                }
             });
 
          }
          else
          {
-            result = ((AnalysisSummaryService) _service).getValidValueDetails(dataCollectionFieldName, frequency);
+            result = ((AnalysisSummaryService) _service).getValidValueDetails(dataFieldRID, maxNumber);
          }
       }
       catch (PrivilegedActionException e)
