@@ -91,8 +91,6 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
    protected javax.ejb.EJBObject createRemoteObject(javax.ejb.EJBHome remoteHome) throws javax.ejb.CreateException,
          java.rmi.RemoteException
    {
-      // The anonymous action can capture only final locals, hence this copy.
-      final javax.ejb.EJBHome eHome = remoteHome;
       // runs as the current subject when there is one
       Subject subject = SubjectUtil.getCurrentSubject();
       try
@@ -105,7 +103,7 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
             {
                public Object run() throws Exception
                {
-                  return ((AnalysisSummaryServiceHome) eHome).create();
+                  return ((AnalysisSummaryServiceHome) remoteHome).create();
                }
             });
          }
@@ -253,9 +251,6 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
 
       String result = null;
       Subject subject = SubjectUtil.getCurrentSubject();
-      // Final copies of the arguments, which the anonymous action needs to capture them.
-      final String dataCollectionRID_inArg = dataCollectionRID;
-      final String metaDataVal_inArg = metaDataVal;
 
       try
       {
@@ -265,8 +260,8 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
             {
                public Object run() throws Exception
                {
-                  return ((AnalysisSummaryService) _service).getDataCollectionAnalysisData(dataCollectionRID_inArg,
-                     metaDataVal_inArg);
+                  return ((AnalysisSummaryService) _service).getDataCollectionAnalysisData(dataCollectionRID,
+                     metaDataVal);
                }
             });
 
@@ -311,8 +306,6 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
 
       String result = null;
       Subject subject = SubjectUtil.getCurrentSubject();
-      final String dataFieldRID_inArg = dataFieldRID;
-      final String metaDataVal_inArg = metaDataVal;
 
       try
       {
@@ -322,8 +315,8 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
             {
                public Object run() throws Exception
                {
-                  return ((AnalysisSummaryService) _service).getDataFieldAnalysisData(dataFieldRID_inArg,
-                     metaDataVal_inArg);
+                  return ((AnalysisSummaryService) _service).getDataFieldAnalysisData(dataFieldRID,
+                     metaDataVal);
                }
             });
 
@@ -368,9 +361,6 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
 
       String result = null;
       Subject subject = SubjectUtil.getCurrentSubject();
-      final String dataFieldRID_inArg = dataFieldRID;
-      // Copying the primitive into a final local lets the action capture it.
-      final int maxNumber_inArg = maxNumber;
 
       try
       {
@@ -380,8 +370,8 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
             {
                public Object run() throws Exception
                {
-                  return ((AnalysisSummaryService) _service).getValidValueDetails(dataFieldRID_inArg,
-                     maxNumber_inArg);
+                  return ((AnalysisSummaryService) _service).getValidValueDetails(dataFieldRID,
+                     maxNumber);
                }
             });
 
