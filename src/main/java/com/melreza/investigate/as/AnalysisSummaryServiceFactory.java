@@ -45,8 +45,6 @@ public final class AnalysisSummaryServiceFactory extends EntryPointFactory
     */
    private static final String ENTRY_POINT = "AnalysisSummaryService";
 
-   static Class analysisSummaryServiceClass;
-
    /**
     * Creates a AnalysisSummaryServiceFactory using the
     * <tt>com.melreza.investigate.as.DefaultConfiguration</tt> client configuration.
@@ -124,13 +122,7 @@ public final class AnalysisSummaryServiceFactory extends EntryPointFactory
    
    protected ServiceLocator createLocator() throws ClientConfigurationException
    {
-      // The interface class is loaded once and cached in a static field without locking.
-      // Concurrent first calls may each run classForName, and both store the result of the same
-      // lookup.
-      return new ServiceLocator(getClientConfiguration(),
-         analysisSummaryServiceClass == null ?
-            analysisSummaryServiceClass = classForName("com.melreza.investigate.as.AnalysisSummaryService") :
-            analysisSummaryServiceClass);
+      return new ServiceLocator(getClientConfiguration(), AnalysisSummaryService.class);
    }
    
    protected String getClientName()
@@ -154,22 +146,5 @@ public final class AnalysisSummaryServiceFactory extends EntryPointFactory
       // The cast holds only if the configured binding yields an AnalysisSummaryService; otherwise
       // it throws ClassCastException.
       return (AnalysisSummaryService) createImplementation();
-   }
-
-   /*
-    * Loads a class by name; a missing class becomes a NoClassDefFoundError.
-    */
-   static Class classForName(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException xc)
-      {
-         // NoClassDefFoundError has no cause constructor, so the cause is attached with initCause.
-         // That call returns Throwable, hence the cast. Being an Error, it needs no throws clause.
-         throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(xc);
-      }
    }
 }

@@ -28,8 +28,6 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
     */
    static J2EEClient J2EE_CLIENT = J2EEFactory.getCurrentClient();
 
-   static Class analysisSummaryServiceHomeClass;
-
    public EJBAnalysisSummaryService(ServiceLocator locator)
       throws EntryPointInstantiationException
    {
@@ -65,9 +63,7 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
    
    protected Class getRemoteHomeClass()
    {
-      // Lazily cached without locking, in the same way as the factory's interface class.
-      return analysisSummaryServiceHomeClass == null ? analysisSummaryServiceHomeClass =
-            classForName("com.melreza.investigate.as.server.AnalysisSummaryServiceHome") : analysisSummaryServiceHomeClass;
+      return AnalysisSummaryServiceHome.class;
    }
    
    protected String getJndiLookupNameProperty()
@@ -409,21 +405,5 @@ public class EJBAnalysisSummaryService extends EJBServiceCreator implements Anal
       }
 
       return result;
-   }
-   
-   /*
-    * Loads a class by name; a missing class becomes a NoClassDefFoundError.
-    */
-   static Class classForName(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException xc)
-      {
-         // initCause returns Throwable, hence the cast; the missing class surfaces as an Error.
-         throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(xc);
-      }
    }
 }
