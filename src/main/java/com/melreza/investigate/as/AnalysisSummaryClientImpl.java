@@ -31,8 +31,7 @@ public class AnalysisSummaryClientImpl implements AnalysisSummaryBusiness
 		{
 			// create a new service and get it's implementation
 			AnalysisSummaryServiceFactory factory = new AnalysisSummaryServiceFactory();
-			analysisSummaryService = (AnalysisSummaryService) factory.getImplementation();
-			return;
+			analysisSummaryService = factory.getImplementation();
 
 		}
 		catch (Exception ex)
@@ -50,10 +49,7 @@ public class AnalysisSummaryClientImpl implements AnalysisSummaryBusiness
 	{
 		// The service's result is returned exactly as it comes back, including null, with no
 		// caching or conversion here.
-		String completeMetaData = null;
-
-		completeMetaData = analysisSummaryService.getDataCollectionAnalysisMetaData();
-		return completeMetaData;
+		return analysisSummaryService.getDataCollectionAnalysisMetaData();
 	}
 
 	/*
@@ -61,10 +57,7 @@ public class AnalysisSummaryClientImpl implements AnalysisSummaryBusiness
 	 */
 	public String getDataFieldAnalysisMetaData() throws RemoteException
 	{
-		String completeMetaData = null;
-
-		completeMetaData = analysisSummaryService.getDataFieldAnalysisMetaData();
-		return completeMetaData;
+		return analysisSummaryService.getDataFieldAnalysisMetaData();
 	}
 
 	/*
@@ -75,13 +68,8 @@ public class AnalysisSummaryClientImpl implements AnalysisSummaryBusiness
 			throws RemoteException, SorcererException
 	{
 
-		String completeData = null;
-
-		completeData = analysisSummaryService.getDataCollectionAnalysisData(dataCollectionRID,
+		return analysisSummaryService.getDataCollectionAnalysisData(dataCollectionRID,
 				metaDataVal);
-
-		return completeData;
-
 	}
 
 	/*
@@ -92,11 +80,7 @@ public class AnalysisSummaryClientImpl implements AnalysisSummaryBusiness
 			throws RemoteException, SorcererException
 	{
 
-		String completeData = null;
-
-		completeData = analysisSummaryService.getDataFieldAnalysisData(dataFieldRID, metaDataVal);
-
-		return completeData;
+		return analysisSummaryService.getDataFieldAnalysisData(dataFieldRID, metaDataVal);
 	}
 
 	/*
@@ -108,11 +92,7 @@ public class AnalysisSummaryClientImpl implements AnalysisSummaryBusiness
 			SorcererException
 	{
 
-		String completeData = null;
-
-		completeData = analysisSummaryService.getValidValueDetails(dataFieldRID, maxNumber);
-
-		return completeData;
+		return analysisSummaryService.getValidValueDetails(dataFieldRID, maxNumber);
 	}
 
 }
