@@ -80,9 +80,7 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 		char replacedfirstCharacter = wordtoBeChange.toUpperCase(Locale.getDefault()).charAt(0);
 		String secondpartOfWord = wordtoBeChange.substring(1);
 
-		String replacedWord = replacedfirstCharacter + secondpartOfWord;
-
-		return replacedWord;
+		return replacedfirstCharacter + secondpartOfWord;
 
 	}
 
@@ -105,11 +103,7 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 					+ "::DataCollectionAnalysis"
 					+ " where rid(x->of_DataCollection) = " + quoteRid(rid);
 
-			List resultSet = null;
-			resultSet = NewRepositoryHelper.query(session, queryString, session
-					.getAsclModelPackage());
-
-			return resultSet;
+			return NewRepositoryHelper.query(session, queryString, session.getAsclModelPackage());
 		}
 		finally
 		{
@@ -132,11 +126,7 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 					+ "::DataFieldAnalysis"
 					+ " where rid(x->of_DataField) = " + quoteRid(rid);
 
-			List resultSet = null;
-			resultSet = NewRepositoryHelper.query(session, queryString, session
-					.getAsclModelPackage());
-
-			return resultSet;
+			return NewRepositoryHelper.query(session, queryString, session.getAsclModelPackage());
 		}
 		finally
 		{
@@ -173,8 +163,8 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 				// Example: `<ColumnName name= "rowCount" ...` yields "rowCount".
 				completeMetaDataString.append("<ColumnName name= \"").append(attribute.getName())
 					.append(
-						"\" displayName = \"" + convertFirstLetterToCapital(attribute.getName())
-								+ "").append("\" type=\"").append(
+						"\" displayName = \"" + convertFirstLetterToCapital(attribute.getName()))
+								.append("\" type=\"").append(
 						getType(attribute.getEAttributeType().getInstanceClassName())).append(
 						"\"/>\n");
 			}
@@ -190,8 +180,7 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 		completeMetaDataString.append("</").append(metaDataRequiredClass.getName()).append(
 				"MetaData>\n");
 
-		String returnString = completeMetaDataString.toString();
-		return returnString;
+		return completeMetaDataString.toString();
 	}
 
 	/**
@@ -488,7 +477,7 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 		// Null becomes an empty CDATA section, so callers never see the text "null" from here.
 		if (str == null)
 		{
-			retStr.append("<![CDATA[").append("").append("]]>");
+			retStr.append("<![CDATA[").append("]]>");
 		}
 		else
 		{
@@ -535,10 +524,8 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 	public String getDataCollectionAnalysisMetaData()
 	{
 
-		String completeMetaData = null;
 		EClass dcAnalysisClass = ASCLAnalysisPackage.eINSTANCE.getDataCollectionAnalysis();
-		completeMetaData = generateCompleteStringForMetaData(dcAnalysisClass, false);
-		return completeMetaData;
+		return generateCompleteStringForMetaData(dcAnalysisClass, false);
 	}
 
 	public String getDataFieldAnalysisData(String dataFieldRID, String metaDataVal)
@@ -572,10 +559,8 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 	public String getDataFieldAnalysisMetaData()
 	{
 
-		String completeMetaData = null;
 		EClass dfAnalysisClass = ASCLAnalysisPackage.eINSTANCE.getDataFieldAnalysis();
-		completeMetaData = generateCompleteStringForMetaData(dfAnalysisClass, true);
-		return completeMetaData;
+		return generateCompleteStringForMetaData(dfAnalysisClass, true);
 	}
 
 	/**
@@ -640,7 +625,7 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 				return null;
 			}
 
-			SDAParameters params = IAModelUtils.getSDAParameters((String) projectRid, session);
+			SDAParameters params = IAModelUtils.getSDAParameters(projectRid, session);
 			queryString = "select DistinctValue from " + tableName;
 			// A maxNumber of zero or less means no row limit.
 			if (maxNumber > 0)
@@ -718,9 +703,7 @@ public class AnalysisSummaryServiceBridge implements AnalysisSummaryBusiness
 	{
 		// Keeps the text after the last dot: "java.lang.String" gives "String". Names with no dot,
 		// like "int", stay whole because lastIndexOf returns -1. Null throws NullPointerException.
-		String type = completeType;
-		int letterPosition = type.lastIndexOf('.');
-		String requiredType = completeType.substring(letterPosition + 1);
-		return requiredType;
+		int letterPosition = completeType.lastIndexOf('.');
+		return completeType.substring(letterPosition + 1);
 	}
 }
