@@ -11,7 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 2 to 5: the metadata of each analysis class and the data of the sample repository's
+ * The metadata of each analysis class and the data of the sample repository's
  * analyses, through the client factory and the container.
  */
 public class AnalysisSummaryDataTest

@@ -18,7 +18,7 @@ import javax.security.auth.Subject;
 import org.junit.Test;
 
 /**
- * Jobs 1, 7 and 8: the service from the client factory through the EJB binding and the container.
+ * The service from the client factory through the EJB binding and the container.
  * Only the first test here uses AnalysisSummaryClientFactory, whose delegate must not exist yet.
  */
 public class AnalysisSummaryServicePathTest

@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 6: the valid values of a data field's validity table, read from the sample projects' scratch
+ * The valid values of a data field's validity table, read from the sample projects' scratch
  * databases, one for each dialect.
  */
 public class ValidValuesTest
