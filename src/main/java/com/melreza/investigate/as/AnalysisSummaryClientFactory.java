@@ -10,7 +10,7 @@ public class AnalysisSummaryClientFactory
 	private static AnalysisSummaryBusiness INSTANCE = null;
 
 	private AnalysisSummaryClientFactory() {
-	};
+	}
 
 	public static AnalysisSummaryBusiness getAnalysisSummaryBusiness() throws ServiceCreationException
 	{
